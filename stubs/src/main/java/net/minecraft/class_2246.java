@@ -1,0 +1,12 @@
+/* Stand-in de Minecraft 1.21.10: class_2246 (Blocks), unos pocos bloques y lo que sueltan. */
+package net.minecraft;
+
+public final class class_2246 {
+    public static final class_2248 STONE = new class_2248(class_1802.COBBLESTONE);
+    public static final class_2248 OAK_LOG = new class_2248(class_1802.OAK_LOG);
+    public static final class_2248 IRON_ORE = new class_2248(class_1802.RAW_IRON);
+    public static final class_2248 COAL_ORE = new class_2248(class_1802.COAL);
+
+    private class_2246() {
+    }
+}
