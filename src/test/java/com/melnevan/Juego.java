@@ -26,11 +26,13 @@ final class Juego {
 	private Juego() {
 	}
 
-	/** Configuración por defecto, inventario vacío, nada en el suelo, sin ventanas ni avisos. */
+	/** Configuración por defecto, inventario y cursor vacíos, nada en el suelo, sin ventanas ni avisos. */
 	static void limpiar() throws IOException {
 		Files.writeString(FabricLoader.getInstance().getConfigDir().resolve("melnevan.json"), "{}");
 		MelneVanConfig.load();
 		for (int i = 0; i < 36; i++) JUGADOR.method_31548().ponerPila(i, class_1799.field_8037);
+		JUGADOR.field_7512.ponerCursor(class_1799.field_8037);
+		JUEGO.cliente.field_1724.field_7512.ponerCursor(class_1799.field_8037);
 		JUEGO.servidor.mundo.entidades.removeIf(entidad -> entidad instanceof class_1542);
 		DelayedAbsorb.limpiar();
 		LinkFeedback.forget(JUGADOR.method_5667());
