@@ -5,9 +5,9 @@
 package net.minecraft;
 
 public class class_310 {
-    /** Tamaño escalado de la ventana. */
-    public static final int ANCHO = 427;
-    public static final int ALTO = 240;
+    /** Tamaño escalado de la ventana: 1920x1080 a escala 4. */
+    public static final int ANCHO = 480;
+    public static final int ALTO = 270;
 
     private static class_310 instancia;
 
