@@ -140,6 +140,8 @@ class PantallasTest {
 
 	@Test
 	void laVistaPreviaDeUnaCajaSustituyeASuListaDeTexto() {
+		// shulkerpeek está cargado (sus datos de prueba): la vista previa sale solo si se pide.
+		MelneVanConfig.get().vistaPreviaAunqueHayaOtroMod = true;
 		class_1799 caja = new class_1799(class_1802.caja(class_1767.RED));
 		class_2371<class_1799> dentro = class_2371.method_10213(27, class_1799.field_8037);
 		dentro.set(0, new class_1799(class_1802.COAL));
@@ -164,7 +166,7 @@ class PantallasTest {
 		assertEquals(4, marco.size());
 		assertEquals(200 + 1 + 4 * 18, marco.get(0).x());
 
-		MelneVanConfig.get().vistaPreviaDeCajas = false;
+		MelneVanConfig.get().vistaPreviaAunqueHayaOtroMod = false;
 		assertEquals(List.of("Red Shulker Box", "Coal x1", "Bone x3"), dibujado("").subList(0, 3));
 		assertEquals(List.of(), dibujado("objeto"));
 	}

@@ -7,14 +7,14 @@ import java.util.List;
 public class class_1309 extends class_1297 {
     /** Lo que suelta al morir (el juego real lo saca de su tabla de botín). */
     public final List<class_1799> botin = new ArrayList<>();
-    public class_1799 enLaMano = class_1799.field_8037;
 
     public class_1309(class_1937 mundo) {
         super(mundo);
     }
 
+    /** Los mobs del stand-in no llevan nada en la mano. */
     public class_1799 method_6047() {
-        return enLaMano;
+        return class_1799.field_8037;
     }
 
     /** Muere por ese daño: suelta lo suyo y deja el mundo. */

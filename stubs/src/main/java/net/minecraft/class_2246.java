@@ -3,7 +3,6 @@ package net.minecraft;
 
 public final class class_2246 {
     public static final class_2248 STONE = new class_2248(class_1802.COBBLESTONE);
-    public static final class_2248 OAK_LOG = new class_2248(class_1802.OAK_LOG);
     public static final class_2248 IRON_ORE = new class_2248(class_1802.RAW_IRON);
     public static final class_2248 COAL_ORE = new class_2248(class_1802.COAL);
 
