@@ -110,6 +110,11 @@ class InventarioTest {
 		ticks(1);
 		assertEquals(9, CajaComoSaco.seleccion(JUGADOR.method_31548().method_5438(0)));
 		assertEquals(-1, CajaComoSaco.seleccion(JUGADOR.method_31548().method_5438(1)));
+		pantalla.pulsarHueco(CLIENTE.field_7498.method_7611(0), 0, class_1713.field_7794);
+		ticks(1);
+		assertEquals(-1, CajaComoSaco.seleccion(JUGADOR.method_31548().method_5438(0)));
+		JUEGO.cliente.girarRueda(0, 0, 0, -1);
+		assertEquals(4, CajaComoSaco.seleccion(CLIENTE.method_31548().method_5438(0)));
 		pantalla.enfocar(null);
 		assertEquals(-1, CajaComoSaco.seleccion(CLIENTE.method_31548().method_5438(0)));
 		ticks(1);
