@@ -8,6 +8,8 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1703;
 import net.minecraft.class_1799;
 import net.minecraft.class_2960;
+import net.minecraft.class_3222;
+import net.minecraft.server.MinecraftServer;
 
 /**
  * Paquete con la seleccion de un objeto de una caja del menu abierto. Lleva el indice del slot
@@ -21,9 +23,11 @@ public final class SeleccionEnRed {
     }
 
     public static void registrarEnServidor() {
-        ServerPlayNetworking.registerGlobalReceiver(ID, (server, jugador, manejador, buffer, sender) -> {
-            int indiceSlot = buffer.method_10816();
-            int seleccion = buffer.readInt();
+        ServerPlayNetworking.registerGlobalReceiver(PeticionSeleccion.ID, (peticion, contexto) -> {
+            MinecraftServer server = contexto.server();
+            class_3222 jugador = contexto.player();
+            int indiceSlot = peticion.hueco();
+            int seleccion = peticion.dentro();
             Runnable tarea = () -> {
                 class_1703 contenedor = jugador.field_7512;
                 if (indiceSlot < 0 || indiceSlot >= contenedor.field_7761.size()) {
