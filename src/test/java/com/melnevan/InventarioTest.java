@@ -8,11 +8,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.melnevan.inventory.CajaComoSaco;
 import com.melnevan.net.PeticionSeleccion;
+import com.melnevan.net.SeleccionEnRed;
 
 import java.io.IOException;
 import java.util.List;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1713;
 import net.minecraft.class_1767;
 import net.minecraft.class_1799;
@@ -119,6 +121,24 @@ class InventarioTest {
 		assertEquals(-1, CajaComoSaco.seleccion(CLIENTE.method_31548().method_5438(0)));
 		ticks(1);
 		assertEquals(-1, CajaComoSaco.seleccion(JUGADOR.method_31548().method_5438(0)));
+	}
+
+	/** SeleccionEnRed hace el trabajo del receptor del arranque; se pone en su lugar y se devuelve. */
+	@Test
+	void elReceptorDeSeleccionEnRedAplicaLaEleccion() {
+		var delArranque = ServerPlayNetworking.unregisterGlobalReceiver(PeticionSeleccion.ID);
+		SeleccionEnRed.registrarEnServidor();
+		try {
+			ClientPlayNetworking.send(new PeticionSeleccion(99, 4));
+			ClientPlayNetworking.send(new PeticionSeleccion(1, 4));
+			ClientPlayNetworking.send(new PeticionSeleccion(0, 9));
+			ticks(1);
+			assertEquals(9, CajaComoSaco.seleccion(JUGADOR.method_31548().method_5438(0)));
+			assertEquals(-1, CajaComoSaco.seleccion(JUGADOR.method_31548().method_5438(1)));
+		} finally {
+			ServerPlayNetworking.unregisterGlobalReceiver(PeticionSeleccion.ID);
+			ServerPlayNetworking.registerGlobalReceiver(PeticionSeleccion.ID, delArranque);
+		}
 	}
 
 	@Test

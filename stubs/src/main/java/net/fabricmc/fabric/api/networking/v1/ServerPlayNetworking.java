@@ -24,6 +24,11 @@ public final class ServerPlayNetworking {
         return RECEPTORES.putIfAbsent(id, receptor) == null;
     }
 
+    @SuppressWarnings("unchecked")
+    public static <T extends class_8710> PlayPayloadHandler<T> unregisterGlobalReceiver(class_8710.class_9154<T> id) {
+        return (PlayPayloadHandler<T>) RECEPTORES.remove(id);
+    }
+
     /** Llegan por esa conexión los bytes de una carga útil. */
     @SuppressWarnings("unchecked")
     public static <T extends class_8710> void recibir(class_3244 conexion, class_8710.class_9154<T> id, class_9129 bytes) {
