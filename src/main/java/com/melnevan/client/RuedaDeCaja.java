@@ -84,8 +84,8 @@ public final class RuedaDeCaja {
         }
         if (ultimoHueco != null) {
             class_1799 ital = ultimoHueco.method_7677();
-            if (ContainerInserter.esCaja(ital) && CajaComoSaco.seleccion(ital) != -1) {
-                elegir(ital, ultimoHueco.field_7874, -1);
+            if (ContainerInserter.esCaja(ital) && CajaComoSaco.seleccion(ital) != CajaComoSaco.NINGUNO) {
+                elegir(ital, ultimoHueco.field_7874, CajaComoSaco.NINGUNO);
             }
         }
         ultimoHueco = slot;

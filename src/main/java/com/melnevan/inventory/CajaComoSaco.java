@@ -83,7 +83,7 @@ public final class CajaComoSaco {
                 return i;
             }
         }
-        return -1;
+        return NINGUNO;
     }
 
     /** El lote que robaría ahora. Vacío si no hay. */

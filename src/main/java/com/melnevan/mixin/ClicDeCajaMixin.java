@@ -85,7 +85,7 @@ public class ClicDeCajaMixin {
 
 		if (alRaton.method_7960() && clic == class_5536.field_27013) {
 			// Ratón vacío: se borra la selección y sigue vanilla.
-			CajaComoSaco.seleccionar(caja, -1);
+			CajaComoSaco.seleccionar(caja, CajaComoSaco.NINGUNO);
 			return;
 		}
 		if (!hueco.method_32754(jugador)) return;

@@ -3,6 +3,7 @@ package com.melnevan.client.mixin;
 import com.melnevan.client.tooltip.VistaCajaData;
 import com.melnevan.client.tooltip.VistaPrevia;
 import com.melnevan.inventory.CajaComoSaco;
+import com.melnevan.inventory.ContainerInserter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +68,7 @@ public class ItemStackTooltipMixin {
 			return;
 		}
 
-		class_2371<class_1799> inventario = class_2371.method_10213(27, class_1799.field_8037);
+		class_2371<class_1799> inventario = class_2371.method_10213(ContainerInserter.SLOTS, class_1799.field_8037);
 		componentes.method_57492(inventario);
 
 		class_1767 color = caja.method_10528();

@@ -57,8 +57,8 @@ public class ManejadorSubmenuCaja implements class_9930 {
 	@Override
 	public void method_61978(class_1735 slot) {
 		class_1799 stack = slot.method_7677();
-		if (ContainerInserter.esCaja(stack) && CajaComoSaco.seleccion(stack) != -1) {
-			elegir(stack, slot.field_7874, -1);
+		if (ContainerInserter.esCaja(stack) && CajaComoSaco.seleccion(stack) != CajaComoSaco.NINGUNO) {
+			elegir(stack, slot.field_7874, CajaComoSaco.NINGUNO);
 		}
 	}
 
