@@ -51,7 +51,7 @@ public class MelneVan implements ModInitializer {
 
 		registrarSeleccion();
 
-		// Arnés de pruebas automatizado (activo solo con -Dshulkerlink.selftest)
+		// Arnés de pruebas automatizado (activo solo con -Dmelnevan.selftest)
 		if (System.getProperty("melnevan.selftest") != null) {
 			ServerLifecycleEvents.SERVER_STARTED
 					.register(AutoPrueba::ejecutar);

@@ -29,12 +29,12 @@ public class MelneVanClient implements ClientModInitializer {
             return null; // null = este callback no se encarga
         });
 
-        // Comprobación de que las clases con mixin de cliente cargan (solo con -Dshulkerlink.autotest).
+        // Comprobación de que las clases con mixin de cliente cargan (solo con -Dmelnevan.autotest).
         if (System.getProperty("melnevan.autotest") != null) {
             comprobarQueLosMixinsCargan();
         }
 
-        // Arnés de pruebas del cliente (solo con -Dshulkerlink.autotest); se busca por
+        // Arnés de pruebas del cliente (solo con -Dmelnevan.autotest); se busca por
         // reflexión porque puede no estar en el jar.
         if (System.getProperty("melnevan.autotest") != null) {
             try {

@@ -54,8 +54,8 @@ public final class RuedaDeCaja {
         if (slot == null) {
             return true;
         }
-        class_1799 ital = slot.method_7677();
-        if (!CajaComoSaco.activo() || !ContainerInserter.esCaja(ital)) {
+        class_1799 caja = slot.method_7677();
+        if (!CajaComoSaco.activo() || !ContainerInserter.esCaja(caja)) {
             return true;
         }
         acumulado += vertical != 0 ? vertical : -horizontal;
@@ -64,14 +64,14 @@ public final class RuedaDeCaja {
         if (clics == 0) {
             return false;
         }
-        List<Integer> llenos = llenos(ital);
+        List<Integer> llenos = llenos(caja);
         if (llenos.isEmpty()) {
             return false;
         }
-        int actual = Math.max(0, llenos.indexOf(CajaComoSaco.elegido(ital)));
+        int actual = Math.max(0, llenos.indexOf(CajaComoSaco.elegido(caja)));
         int siguiente = ciclar(clics, actual, llenos.size());
         if (siguiente != actual) {
-            elegir(ital, slot.field_7874, llenos.get(siguiente));
+            elegir(caja, slot.field_7874, llenos.get(siguiente));
         }
         return false; // consumido: la pantalla no procesa este giro
     }
@@ -83,9 +83,9 @@ public final class RuedaDeCaja {
             return;
         }
         if (ultimoHueco != null) {
-            class_1799 ital = ultimoHueco.method_7677();
-            if (ContainerInserter.esCaja(ital) && CajaComoSaco.seleccion(ital) != CajaComoSaco.NINGUNO) {
-                elegir(ital, ultimoHueco.field_7874, CajaComoSaco.NINGUNO);
+            class_1799 caja = ultimoHueco.method_7677();
+            if (ContainerInserter.esCaja(caja) && CajaComoSaco.seleccion(caja) != CajaComoSaco.NINGUNO) {
+                elegir(caja, ultimoHueco.field_7874, CajaComoSaco.NINGUNO);
             }
         }
         ultimoHueco = slot;
@@ -108,12 +108,12 @@ public final class RuedaDeCaja {
         return n;
     }
 
-    private static void elegir(class_1799 ital, int idContenedor, int shulker) {
+    private static void elegir(class_1799 caja, int hueco, int puesto) {
         if (class_310.method_1551().method_1562() == null) {
             return;
         }
-        CajaComoSaco.seleccionar(ital, shulker);
-        ClientPlayNetworking.send(new PeticionSeleccion(idContenedor, shulker));
+        CajaComoSaco.seleccionar(caja, puesto);
+        ClientPlayNetworking.send(new PeticionSeleccion(hueco, puesto));
     }
 
     /** Índices de las ranuras con algo dentro, en orden de ranura. */

@@ -28,15 +28,15 @@ public final class DropContext {
     public static void begin(class_1297 entity, class_1799 mainHand) {
         clear();
         if (!MelneVanConfig.get().enabled) return;
-        if (!(entity instanceof class_3222 victim)) return;
+        if (!(entity instanceof class_3222 holder)) return;
 
-        class_1799 holding = mainHand.method_7960() ? victim.method_6047() : mainHand;
-        ToolColor tool = ToolLink.getColor(holding);
-        if (tool == null) return;
+        class_1799 holding = mainHand.method_7960() ? holder.method_6047() : mainHand;
+        ToolColor toolColor = ToolLink.getColor(holding);
+        if (toolColor == null) return;
 
-        player = victim;
-        color = tool;
-        com.melnevan.storage.DelayedAbsorb.armar(victim, tool, holding);
+        player = holder;
+        color = toolColor;
+        com.melnevan.storage.DelayedAbsorb.armar(holder, toolColor, holding);
     }
 
     /**

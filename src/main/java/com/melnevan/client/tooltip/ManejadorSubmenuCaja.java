@@ -37,11 +37,11 @@ public class ManejadorSubmenuCaja implements class_9930 {
 	}
 
 	@Override
-	public boolean method_61973(double mouseX, double mouseY, int button, class_1799 stack) {
+	public boolean method_61973(double horizontal, double vertical, int slotIndex, class_1799 stack) {
 		List<Integer> ocupados = llenos(stack);
 		if (ocupados.isEmpty()) return false;
 
-		Vector2i desplazamiento = rueda.method_61971(mouseX, mouseY);
+		Vector2i desplazamiento = rueda.method_61971(horizontal, vertical);
 		int paso = desplazamiento.y != 0 ? desplazamiento.y : -desplazamiento.x;
 		if (paso == 0) return false;
 
@@ -49,7 +49,7 @@ public class ManejadorSubmenuCaja implements class_9930 {
 		int siguiente = class_9928.method_61972(paso, elegida, ocupados.size());
 		if (siguiente == elegida) return false;
 
-		elegir(stack, button, ocupados.get(siguiente));
+		elegir(stack, slotIndex, ocupados.get(siguiente));
 		return true;
 	}
 
