@@ -139,8 +139,8 @@ public class SelectorScreen extends class_437 {
     @Override
     public boolean method_25402(class_11909 c, boolean doble) {
         double mx = c.comp_4798(), my = c.comp_4799();
-        int col = (int) ((mx - rejillaX) / (double) CELDA);
-        int fila = (int) ((my - rejillaY) / (double) CELDA);
+        int col = (int) ((mx - rejillaX) / CELDA);
+        int fila = (int) ((my - rejillaY) / CELDA);
         if (col >= 0 && col < COLUMNAS && fila >= 0 && fila < FILAS
                 && mx >= rejillaX && my >= rejillaY) {
             int indice = (desplazamiento + fila) * COLUMNAS + col;

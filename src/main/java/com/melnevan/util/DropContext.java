@@ -36,14 +36,14 @@ public final class DropContext {
 
         player = holder;
         color = toolColor;
-        com.melnevan.storage.DelayedAbsorb.armar(holder, toolColor, holding);
+        DelayedAbsorb.armar(holder, toolColor, holding);
     }
 
     /**
      * Liga los drops de una muerte a quien la causó, si la configuración
      * permite absorber drops de jugadores (byPlayer) o de mobs.
      */
-    public static void beginFromKill(net.minecraft.class_1282 damage, boolean byPlayer) {
+    public static void beginFromKill(class_1282 damage, boolean byPlayer) {
         clear();
         MelneVanConfig config = MelneVanConfig.get();
         if (byPlayer ? !config.absorbPlayerDrops : !config.absorbMobDrops) return;
@@ -51,12 +51,12 @@ public final class DropContext {
 
         begin(killer, killer.method_6047());
         if (player != null && color != null) {
-            com.melnevan.storage.DelayedAbsorb.esperar(player, color);
+            DelayedAbsorb.esperar(player, color);
         }
     }
 
     public static void end() {
-        com.melnevan.storage.DelayedAbsorb.dejarDeEsperar();
+        DelayedAbsorb.dejarDeEsperar();
         clear();
     }
 
@@ -67,12 +67,12 @@ public final class DropContext {
         if (Omitidos.omitido(stack)) return false;
 
         // Con la absorción retardada activa, la pila se suelta y se registra la espera
-        if (com.melnevan.storage.DelayedAbsorb.activa()) {
-            com.melnevan.storage.DelayedAbsorb.esperar(player, color);
+        if (DelayedAbsorb.activa()) {
+            DelayedAbsorb.esperar(player, color);
             return false;
         }
 
-        return com.melnevan.storage.ShulkerFinder.store(player, color, stack);
+        return ShulkerFinder.store(player, color, stack);
     }
 
     private static void clear() {

@@ -31,7 +31,7 @@ public final class LinkFeedback {
     }
 
     /** Borra los tiempos de aviso guardados para el jugador. */
-    public static void forget(java.util.UUID player) {
+    public static void forget(UUID player) {
         LAST_WARNING_AT.keySet().removeIf(key -> key.player().equals(player));
     }
 
@@ -49,5 +49,5 @@ public final class LinkFeedback {
                 .method_27692(class_124.field_1061), true);
     }
 
-    private record Key(java.util.UUID player, String messageKey) {}
+    private record Key(UUID player, String messageKey) {}
 }

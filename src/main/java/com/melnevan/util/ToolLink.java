@@ -41,13 +41,13 @@ public final class ToolLink {
         class_9280 aparence = stack.method_58694(class_9334.field_49637);
         if (aparence == null) return false;
 
-        java.util.List<?> colors = aparence.comp_3356();
+        List<?> colors = aparence.comp_3356();
         return COLOR_INDEX < colors.size() && color.method_15434().equals(colors.get(COLOR_INDEX));
     }
 
     public static void apply(class_1799 stack, ToolColor color) {
         stack.method_57379(MelneVanComponents.TOOL_COLOR, color);
         stack.method_57379(class_9334.field_49637, new class_9280(
-                java.util.List.of(), java.util.List.of(), java.util.List.of(color.method_15434()), java.util.List.of()));
+                List.of(), List.of(), List.of(color.method_15434()), List.of()));
     }
 }

@@ -50,7 +50,7 @@ public class VistaCajaComponent implements class_5684 {
 		VistaCajaComponent.ultimoY = ultimoY;
 		ultimoMomento = System.currentTimeMillis();
 
-		graficos.method_25291(class_10799.field_56883, TEXTURA, ultimoX, ultimoY, (float) U, (float) V, 164, 56, 256, 256, tinte());
+		graficos.method_25291(class_10799.field_56883, TEXTURA, ultimoX, ultimoY, U, V, 164, 56, 256, 256, tinte());
 
 		for (int fila = 0; fila < FILAS; fila++) {
 			for (int columna = 0; columna < COLUMNAS; columna++) {
@@ -86,8 +86,7 @@ public class VistaCajaComponent implements class_5684 {
 		if (color == null || color == class_1767.field_7952) return 0xFFFFFFFF;
 
 		int rgb = color.method_7787() & 0xFFFFFF;
-		int multiply = 0xFF000000 | mezclar(rgb, 0xFFFFFF, 0.35f);
-		return multiply;
+		return 0xFF000000 | mezclar(rgb, 0xFFFFFF, 0.35f);
 	}
 
 	private void dibujoProcedural(class_327 fuente, int x, int y, class_332 graficos) {
